@@ -11,7 +11,6 @@ public class Config {
 		 * Works only after a constructor has set the static plugin field.
 		 */
 		public static String getSound() { 
-		String Sound = plugin.getConfig().getString("sound");
-		return Sound;
+		return plugin.getConfig().getString("sound");
 		}
 	}
